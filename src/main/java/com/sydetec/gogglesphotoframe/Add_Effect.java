@@ -569,7 +569,7 @@ public class Add_Effect extends Activity {
 					fileOutputStream.close();
 					inputStream.close();
 
-					startCropImage();
+					startCropImage(this, mFileTemp);
 
 				} catch (ArrayIndexOutOfBoundsException e) {
 
@@ -624,16 +624,19 @@ public class Add_Effect extends Activity {
 		}
 	}
 	
-	private void startCropImage() {
+	/**
+	 * Also used by MainActivity, which picks and crops the first photo the same way.
+	 */
+	static void startCropImage(Activity activity, File mFileTemp) {
 
 		// Request code 2 routes the crop result to the branch that decodes mFileTemp into
 		// Glob.bmp.
-		Intent intent = new Intent(this, CropImage.class);
+		Intent intent = new Intent(activity, CropImage.class);
 		intent.putExtra("image-path", mFileTemp.getPath());
 		intent.putExtra("scale", true);
 		intent.putExtra("aspectX", 0);
 		intent.putExtra("aspectY", 0);
-		startActivityForResult(intent, 2);
+		activity.startActivityForResult(intent, 2);
 		
 	}
 	

@@ -1,0 +1,13 @@
+// Stand-in for the ad service's AdRequest (Google Mobile Ads): called members only; it carries
+// nothing, since no ad is ever loaded.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
