@@ -217,37 +217,37 @@ public class Add_Effect extends Activity {
 					effect = "britness";
 					new LoadImage().execute(Glob.bmp);
 				} else if (position == 2) {
-					new LoadImage().execute(Glob.bmp);
 					effect = "contras";
+					new LoadImage().execute(Glob.bmp);
 				} else if (position == 3) {
-					new LoadImage().execute(Glob.bmp);
 					effect = "invert";
-				} else if (position == 4) {
 					new LoadImage().execute(Glob.bmp);
+				} else if (position == 4) {
 					effect = "cyan";
+					new LoadImage().execute(Glob.bmp);
 
 				} else if (position == 5) {
-					new LoadImage().execute(Glob.bmp);
 					effect = "yellow";
+					new LoadImage().execute(Glob.bmp);
 				} else if (position == 6) {
-					new LoadImage().execute(Glob.bmp);
 					effect = "boost";
+					new LoadImage().execute(Glob.bmp);
 				} else if (position == 7) {
-					new LoadImage().execute(Glob.bmp);
 					effect = "colorfilter";
-				} else if (position == 8) {
 					new LoadImage().execute(Glob.bmp);
+				} else if (position == 8) {
 					effect = "flea";
+					new LoadImage().execute(Glob.bmp);
 				}
 
 				else if (position == 9) {
-					new LoadImage().execute(Glob.bmp);
 					effect = "depth32";
+					new LoadImage().execute(Glob.bmp);
 				}
 
 				else if (position == 10) {
-					new LoadImage().execute(Glob.bmp);
 					effect = "tint";
+					new LoadImage().execute(Glob.bmp);
 
 				}
 

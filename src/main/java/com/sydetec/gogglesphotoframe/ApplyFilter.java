@@ -29,7 +29,7 @@ public class ApplyFilter {
 	}
 
 	private static int clamp(double value) {
-		return (int) Math.max(0, Math.min(255, value));
+		return (int) Math.round(Math.max(0, Math.min(255, value)));
 	}
 
 	public static Bitmap applyInvertEffect(Bitmap src) {

@@ -1,0 +1,165 @@
+package com.sydetec.gogglesphotoframe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The editor and Done (J10, J11). */
+@RunWith(RobolectricTestRunner.class)
+public class EditorTest {
+
+	private static final int PHOTO = Color.rgb(100, 50, 20);
+
+	private Add_Effect editor;
+	private RelativeLayout ivrotate;
+
+	@Before
+	public void openEditor() {
+		int[] pixels = new int[40 * 30];
+		java.util.Arrays.fill(pixels, PHOTO);
+		Glob.bmp = Bitmap.createBitmap(pixels, 40, 30, Bitmap.Config.ARGB_8888);
+		Glob.frame_pos = 1;
+		editor = Robolectric.buildActivity(Add_Effect.class).setup().get();
+		ivrotate = (RelativeLayout) editor.findViewById(R.id.ivrotate);
+	}
+
+	/** What the photo view draws at its middle, laid out at the photo's own size. */
+	private int drawnPhoto() {
+		View photo = ivrotate.getChildAt(0);
+		photo.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.EXACTLY));
+		photo.layout(0, 0, 40, 30);
+		Bitmap drawn = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+		photo.draw(new Canvas(drawn));
+		return drawn.getPixel(20, 15);
+	}
+
+	@Test
+	public void effectReplacesPhotoViewAndBarsChangeIt() throws Exception {
+		int frame = BitmapFactory.decodeResource(editor.getResources(), Glob.frame[1]).getPixel(0, 0);
+		assertEquals(frame, ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.mainfram)).getDrawable())
+				.getBitmap().getPixel(0, 0));
+		View first = ivrotate.getChildAt(0);
+		assertTrue(first instanceof SandboxView);
+		assertEquals(PHOTO, drawnPhoto());
+
+		HorizontalListView strip = (HorizontalListView) editor.findViewById(R.id.scrol_effect);
+		assertEquals(11, strip.getAdapter().getCount());
+		strip.performItemClick(null, 3, 3);
+		for (int i = 0; i < 50 && ivrotate.getChildAt(0) == first; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertNotSame(first, ivrotate.getChildAt(0));
+		assertEquals(Color.rgb(155, 205, 235), drawnPhoto());
+		assertEquals(PHOTO, Glob.bmp.getPixel(5, 5));
+
+		((SeekBar) editor.findViewById(R.id.skbar)).setProgress(255 + 20);
+		assertEquals(Color.rgb(175, 225, 255), drawnPhoto());
+		((SeekBar) editor.findViewById(R.id.seekBar1)).setProgress(30);
+		assertEquals(0.3f, ivrotate.getChildAt(0).getAlpha(), 0.001f);
+	}
+
+	@Test
+	public void bottomBarTogglesPanelsAndOpensFrames() {
+		int[][] panels = { { R.id.iveffectallery, R.id.scrol_effect }, { R.id.ivbrightness, R.id.llskbar },
+				{ R.id.ivopacity, R.id.ll123 } };
+		for (int[] panel : panels) {
+			View button = editor.findViewById(panel[0]), shown = editor.findViewById(panel[1]);
+			button.performClick();
+			assertEquals(View.VISIBLE, shown.getVisibility());
+			button.performClick();
+			assertTrue(shown.getVisibility() != View.VISIBLE);
+		}
+		editor.findViewById(R.id.ivframegallery1).performClick();
+		assertEquals(ViewPager_Activity.class.getName(),
+				shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void galleryPicksAndCropsNewPhotoAndHomeGoesHome() throws Exception {
+		editor.findViewById(R.id.gallery).performClick();
+		IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+		assertEquals(1, pick.requestCode);
+		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+		File picked = new File(editor.getCacheDir(), "picked.png");
+		try (FileOutputStream out = new FileOutputStream(picked)) {
+			Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+		IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
+		assertEquals(2, crop.requestCode);
+		shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK,
+				new Intent().putExtra("image-path", crop.intent.getStringExtra("image-path")));
+		assertEquals(12, Glob.bmp.getWidth());
+		assertTrue(ivrotate.getChildAt(0) instanceof SandboxView);
+
+		editor.findViewById(R.id.ivhome_second).performClick();
+		assertEquals(Start_Activity.class.getName(),
+				shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** Done captures the photo in its frame; Final_activity saves it where My Work looks. */
+	@Test
+	public void doneCapturesAndSavesIntoMyWorkFolder() throws Exception {
+		View root = editor.getWindow().getDecorView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 480, 800);
+		editor.findViewById(R.id.framedone).performClick();
+		assertEquals(480, Glob.bmp.getWidth());
+		Intent done = shadowOf(editor).getNextStartedActivity();
+		assertEquals(Final_activity.class.getName(), done.getComponent().getClassName());
+
+		File sdcard = new File("/sdcard"), folder = new File(sdcard, "Goggles Photo Frame");
+		boolean hadSdcard = sdcard.exists(), hadFolder = folder.exists();
+		File[] before = hadFolder ? folder.listFiles() : new File[0];
+		Final_activity result = Robolectric.buildActivity(Final_activity.class, done).setup().get();
+		result.findViewById(R.id.save).performClick();
+		try {
+			File[] after = folder.listFiles();
+			assertEquals(before.length + 1, after.length);
+			for (File f : after) {
+				if (!java.util.Arrays.asList(before).contains(f)) {
+					assertEquals(480, BitmapFactory.decodeFile(f.getPath()).getWidth());
+					assertTrue(ShadowToast.getTextOfLatestToast().contains(f.getPath()));
+					f.delete();
+				}
+			}
+		} finally {
+			if (!hadFolder) {
+				folder.delete();
+			}
+			if (!hadSdcard) {
+				sdcard.delete();
+			}
+		}
+	}
+}
