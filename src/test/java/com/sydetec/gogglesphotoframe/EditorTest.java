@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -49,15 +50,29 @@ public class EditorTest {
 		ivrotate = (RelativeLayout) editor.findViewById(R.id.ivrotate);
 	}
 
-	/** What the photo view draws at its middle, laid out at the photo's own size. */
-	private int drawnPhoto() {
+	/** What the photo view draws at (x, 15), laid out at the photo's own size. */
+	private int drawnPhoto(int x) {
 		View photo = ivrotate.getChildAt(0);
 		photo.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.EXACTLY));
 		photo.layout(0, 0, 40, 30);
 		Bitmap drawn = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
 		photo.draw(new Canvas(drawn));
-		return drawn.getPixel(20, 15);
+		return drawn.getPixel(x, 15);
+	}
+
+	private static MotionEvent touch(int action, float... xy) {
+		int n = xy.length / 2;
+		MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[n];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+		for (int i = 0; i < n; i++) {
+			properties[i] = new MotionEvent.PointerProperties();
+			properties[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = xy[2 * i];
+			coords[i].y = xy[2 * i + 1];
+		}
+		return MotionEvent.obtain(0, 0, action, n, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
 	}
 
 	@Test
@@ -67,7 +82,7 @@ public class EditorTest {
 				.getBitmap().getPixel(0, 0));
 		View first = ivrotate.getChildAt(0);
 		assertTrue(first instanceof SandboxView);
-		assertEquals(PHOTO, drawnPhoto());
+		assertEquals(PHOTO, drawnPhoto(20));
 
 		HorizontalListView strip = (HorizontalListView) editor.findViewById(R.id.scrol_effect);
 		assertEquals(11, strip.getAdapter().getCount());
@@ -77,13 +92,26 @@ public class EditorTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertNotSame(first, ivrotate.getChildAt(0));
-		assertEquals(Color.rgb(155, 205, 235), drawnPhoto());
+		assertEquals(Color.rgb(155, 205, 235), drawnPhoto(20));
 		assertEquals(PHOTO, Glob.bmp.getPixel(5, 5));
 
 		((SeekBar) editor.findViewById(R.id.skbar)).setProgress(255 + 20);
-		assertEquals(Color.rgb(175, 225, 255), drawnPhoto());
+		assertEquals(Color.rgb(175, 225, 255), drawnPhoto(20));
 		((SeekBar) editor.findViewById(R.id.seekBar1)).setProgress(30);
 		assertEquals(0.3f, ivrotate.getChildAt(0).getAlpha(), 0.001f);
+	}
+
+	@Test
+	public void oneFingerDragsAndTwoFingersZoom() {
+		View photo = ivrotate.getChildAt(0);
+		assertEquals(PHOTO, drawnPhoto(5));
+		photo.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 15));
+		photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 30, 15));
+		assertEquals(0, drawnPhoto(5));
+		assertEquals(PHOTO, drawnPhoto(30));
+		photo.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 25, 15, 35, 15));
+		photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 5, 15, 55, 15));
+		assertEquals(PHOTO, drawnPhoto(5));
 	}
 
 	@Test
