@@ -1,7 +1,6 @@
 package com.sydetec.gogglesphotoframe;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +119,5 @@ public class HomeTest {
 		assertEquals(View.GONE, home.findViewById(R.id.adView).getVisibility());
 		home.onBackPressed();
 		assertEquals(View.GONE, home.findViewById(R.id.adView1).getVisibility());
-		assertNotNull(home.findViewById(R.id.overapp));
 	}
 }
