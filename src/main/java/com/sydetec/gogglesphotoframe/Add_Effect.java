@@ -181,9 +181,7 @@ public class Add_Effect extends Activity {
 				try{
 					
 					Toast.makeText(getApplicationContext(), "Click", 0);
-						// Drops the current image; it is set again only when a crop returns
-						// through request code 2.
-						Glob.bmp = null;
+						// The current image stays until a crop returns through request code 2.
 						Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
 						photoPickerIntent.setType("image/*");
 						// Request code 1 routes the result to the branch that copies the pick into
@@ -353,6 +351,7 @@ public class Add_Effect extends Activity {
 			Intent intframe = new Intent(getApplicationContext(),
 					ViewPager_Activity.class);
 			startActivity(intframe);
+			break;
 
 		case R.id.iveffectallery:
 			try{
@@ -449,10 +448,12 @@ public class Add_Effect extends Activity {
 
 		case R.id.framedone:
 		try{
-			// The drawing cache captures rlsave as composed on screen, photo plus frame, and that
-			// bitmap becomes Glob.bmp for the next screen.
+			// The drawing cache captures rlsave as composed on screen, photo plus frame, and a copy
+			// of it becomes Glob.bmp for the next screen; the cache is dropped so the next Done
+			// draws afresh and leaves that copy alone.
 			rlsave.setDrawingCacheEnabled(true);
-			Bitmap bitmap = rlsave.getDrawingCache();
+			Bitmap bitmap = Bitmap.createBitmap(rlsave.getDrawingCache());
+			rlsave.setDrawingCacheEnabled(false);
 			Intent finalact = new Intent(getApplicationContext(),Final_activity.class);
 			Glob.bmp=bitmap;
 			startActivity(finalact);

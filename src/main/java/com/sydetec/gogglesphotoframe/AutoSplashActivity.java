@@ -19,6 +19,7 @@ public class AutoSplashActivity extends Activity {
 			"org.isbliss.coding.callguard.CallStateChanged");
 	private PackageManager pm;
 	private int enabledState;
+	private Thread background;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -28,7 +29,7 @@ public class AutoSplashActivity extends Activity {
 		
 		// Waits 2 seconds off the UI thread, then opens Start_Activity; an interrupted sleep is
 		// swallowed and nothing opens.
-		Thread background = new Thread() {
+		background = new Thread() {
 			public void run() {
 				try {
 					sleep(2 * 1000);
@@ -46,6 +47,13 @@ public class AutoSplashActivity extends Activity {
 			}
 		};
 		background.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Back during the wait ends the sleep, so nothing opens after the user left.
+		background.interrupt();
 	}
 
 }

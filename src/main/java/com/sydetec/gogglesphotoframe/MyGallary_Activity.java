@@ -175,12 +175,11 @@ public class MyGallary_Activity extends Activity {
 				
 				Intent share = new Intent();
 				share.setAction(Intent.ACTION_SEND);
-				Uri screenshotUri = Uri.parse(FilePathStrings[imagepostion]);
+				Uri screenshotUri = Uri.fromFile(new File(FilePathStrings[imagepostion]));
 				share.setType("image/*");
 				share.putExtra(Intent.EXTRA_TEXT, "Anniversary Photo frame"+Glob.package_name);
 				share.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-				Intent intent=new Intent(share);   
-				intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+				Intent intent=Intent.createChooser(share, "Share image using");
 				startActivity(intent); 
 			
 			}

@@ -116,6 +116,8 @@ public class ViewPager_Activity extends Activity {
 			@Override
 			public void onClick(View v) {
 				
+				// The shown page, also when the user applies without a swipe.
+				Glob.frame_pos=mJazzy.getCurrentItem();
 				Intent i = new Intent(getApplicationContext(),Add_Effect.class);
 				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(i);
@@ -123,12 +125,13 @@ public class ViewPager_Activity extends Activity {
 				
 			}
 		});
-		// Hiding the help image resets Glob.a to 0 but leaves bviewhelp as it is.
+		// Hiding the help image resets Glob.a to 0 and shows bviewhelp again.
 		heipimage.setOnClickListener(new View.OnClickListener() {
 			      @Override
 			      public void onClick(View v) {
 			    	  
 			    	  heipimage.setVisibility(View.GONE);
+			    	  bviewhelp.setVisibility(View.VISIBLE);
 			    	  Glob.a=0;
 			      }
 			     });
@@ -155,8 +158,7 @@ public class ViewPager_Activity extends Activity {
 			@Override
 			public void onPageSelected(int arg0) 
 			{
-				// Not called for the initial page, so Glob.frame_pos keeps its earlier value until
-				// the user swipes.
+				// Not called for the initial page; Apply reads the shown page itself.
 				Glob.frame_pos=arg0;
 				
 			}

@@ -128,12 +128,17 @@ public class EditorTest {
 		editor.findViewById(R.id.ivframegallery1).performClick();
 		assertEquals(ViewPager_Activity.class.getName(),
 				shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(editor.findViewById(R.id.scrol_effect).getVisibility() != View.VISIBLE);
 	}
 
 	@Test
 	public void galleryPicksAndCropsNewPhotoAndHomeGoesHome() throws Exception {
 		editor.findViewById(R.id.gallery).performClick();
 		IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+		shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+		assertEquals(40, Glob.bmp.getWidth());
+		editor.findViewById(R.id.gallery).performClick();
+		pick = shadowOf(editor).getNextStartedActivityForResult();
 		assertEquals(1, pick.requestCode);
 		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 
@@ -165,6 +170,10 @@ public class EditorTest {
 		assertEquals(480, Glob.bmp.getWidth());
 		Intent done = shadowOf(editor).getNextStartedActivity();
 		assertEquals(Final_activity.class.getName(), done.getComponent().getClassName());
+		Bitmap first = Glob.bmp, kept = first.copy(first.getConfig(), false);
+		((SeekBar) editor.findViewById(R.id.seekBar1)).setProgress(0);
+		editor.findViewById(R.id.framedone).performClick();
+		assertTrue(kept.sameAs(first));
 
 		File sdcard = new File("/sdcard"), folder = new File(sdcard, "Goggles Photo Frame");
 		boolean hadSdcard = sdcard.exists(), hadFolder = folder.exists();

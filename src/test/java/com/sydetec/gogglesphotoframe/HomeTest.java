@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start, the home screen and the exit screen (J1 to J6). */
@@ -45,6 +46,15 @@ public class HomeTest {
 		assertTrue(splash.isFinishing());
 		Start_Activity home = Robolectric.buildActivity(Start_Activity.class, next).setup().get();
 		assertEquals(32, ((GridView) home.findViewById(R.id.application)).getCount());
+	}
+
+	@Test
+	public void backDuringSplashOpensNothing() throws Exception {
+		ActivityController<AutoSplashActivity> splash = Robolectric.buildActivity(AutoSplashActivity.class).setup();
+		splash.get().onBackPressed();
+		splash.pause().stop().destroy();
+		Thread.sleep(2500);
+		assertEquals(null, shadowOf(splash.get()).getNextStartedActivity());
 	}
 
 	@Test

@@ -81,9 +81,9 @@ public class MyWorkTest {
 		assertEquals(listed[1].getName().endsWith("a.png") ? 30 : 50, shownWidth(myWork));
 
 		myWork.findViewById(R.id.btnshare).performClick();
-		Intent share = shadowOf(myWork).getNextStartedActivity();
+		Intent share = shadowOf(myWork).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
-		assertEquals(Uri.parse(listed[1].getAbsolutePath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertEquals(Uri.fromFile(listed[1]), share.getParcelableExtra(Intent.EXTRA_STREAM));
 
 		myWork.findViewById(R.id.btndelete).performClick();
 		Dialog ask = ShadowDialog.getLatestDialog();

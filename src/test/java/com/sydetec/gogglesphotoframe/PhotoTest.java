@@ -65,11 +65,10 @@ public class PhotoTest {
 	@Test
 	public void framePickerPagesHelpsAppliesAndGoesBack() {
 		Glob.a = 0;
+		Glob.frame_pos = 3;
 		ViewPager_Activity picker = Robolectric.buildActivity(ViewPager_Activity.class).setup().get();
 		JazzyViewPager pager = (JazzyViewPager) picker.findViewById(R.id.jazzy_pager);
 		assertEquals(Glob.frame.length, pager.getAdapter().getCount());
-		pager.setCurrentItem(2);
-		assertEquals(2, Glob.frame_pos);
 
 		View help = picker.findViewById(R.id.bhelp), viewHelp = picker.findViewById(R.id.bviewhelp);
 		assertEquals(View.GONE, help.getVisibility());
@@ -81,7 +80,10 @@ public class PhotoTest {
 		assertEquals(0, Glob.a);
 
 		picker.findViewById(R.id.bapply).performClick();
+		assertEquals(0, Glob.frame_pos);
 		assertEquals(Add_Effect.class.getName(), startedClass(picker));
+		pager.setCurrentItem(2);
+		assertEquals(2, Glob.frame_pos);
 		picker.onBackPressed();
 		assertEquals(MainActivity.class.getName(), startedClass(picker));
 	}
