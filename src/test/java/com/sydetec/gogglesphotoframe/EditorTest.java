@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The editor and Done (J10, J11). */
+/** The editor and Done. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
 

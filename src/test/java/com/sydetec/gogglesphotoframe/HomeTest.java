@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start, the home screen and the exit screen (J1 to J6). */
+/** The start, the home screen and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

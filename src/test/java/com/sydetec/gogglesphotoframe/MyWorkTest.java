@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** My Work lists the saved photos, shows, shares and deletes them (J12). */
+/** My Work lists the saved photos, shows, shares and deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Picking and cropping the photo, and the frame picker (J7, J9). */
+/** Picking and cropping the photo, and the frame picker. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest {
 
