@@ -19,7 +19,7 @@ public class Glob {
 	public static int count_effect;
 
 	/** 1 while the frame picker's help is shown, 0 while it is hidden. */
-	public static int a;
+	public static int help_shown;
 
 	/** Effect thumbnails; the position is the effect index Add_Effect acts on. */
 	public static int[] imgid2 = { R.drawable.effect_none, R.drawable.effect_bright,

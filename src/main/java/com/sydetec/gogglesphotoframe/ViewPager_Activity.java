@@ -57,9 +57,9 @@ public class ViewPager_Activity extends Activity {
 		bapply.setAnimation(blink);
 		bviewhelp.setAnimation(bounce);
 	
-		// Glob.a is static, so the help image's state carries over to later instances. 0 hides it,
-		// any other value shows it.
-		if(Glob.a==0){
+		// Glob.help_shown is static, so the help image's state carries over to later instances. 0
+		// hides it, any other value shows it.
+		if(Glob.help_shown==0){
 			heipimage.setVisibility(View.GONE);
 		}else{
 			heipimage.setVisibility(View.VISIBLE);
@@ -125,30 +125,30 @@ public class ViewPager_Activity extends Activity {
 				
 			}
 		});
-		// Hiding the help image resets Glob.a to 0 and shows bviewhelp again.
+		// Hiding the help image resets Glob.help_shown to 0 and shows bviewhelp again.
 		heipimage.setOnClickListener(new View.OnClickListener() {
 			      @Override
 			      public void onClick(View v) {
 			    	  
 			    	  heipimage.setVisibility(View.GONE);
 			    	  bviewhelp.setVisibility(View.VISIBLE);
-			    	  Glob.a=0;
+			    	  Glob.help_shown=0;
 			      }
 			     });
 	
-		// Toggles Glob.a between 0 and 1. Any other value does nothing.
+		// Toggles Glob.help_shown between 0 and 1. Any other value does nothing.
 		bviewhelp.setOnClickListener(new View.OnClickListener() {
   
       @Override
       public void onClick(View v) {
-      	if(Glob.a==0){
+      	if(Glob.help_shown==0){
       		heipimage.setVisibility(View.VISIBLE);
       		bviewhelp.setVisibility(View.GONE);
-      		Glob.a=1;
-      	}else if(Glob.a==1){
+      		Glob.help_shown=1;
+      	}else if(Glob.help_shown==1){
       		heipimage.setVisibility(View.GONE);
       		bviewhelp.setVisibility(View.VISIBLE);
-      		Glob.a=0;
+      		Glob.help_shown=0;
       	}
       }
      });	
@@ -156,10 +156,10 @@ public class ViewPager_Activity extends Activity {
 		mJazzy.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
 			@Override
-			public void onPageSelected(int arg0) 
+			public void onPageSelected(int position) 
 			{
 				// Not called for the initial page; Apply reads the shown page itself.
-				Glob.frame_pos=arg0;
+				Glob.frame_pos=position;
 				
 			}
 			

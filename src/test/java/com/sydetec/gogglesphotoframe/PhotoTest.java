@@ -64,7 +64,7 @@ public class PhotoTest {
 
 	@Test
 	public void framePickerPagesHelpsAppliesAndGoesBack() {
-		Glob.a = 0;
+		Glob.help_shown = 0;
 		Glob.frame_pos = 3;
 		ViewPager_Activity picker = Robolectric.buildActivity(ViewPager_Activity.class).setup().get();
 		JazzyViewPager pager = (JazzyViewPager) picker.findViewById(R.id.jazzy_pager);
@@ -77,7 +77,7 @@ public class PhotoTest {
 		assertEquals(View.GONE, viewHelp.getVisibility());
 		help.performClick();
 		assertEquals(View.GONE, help.getVisibility());
-		assertEquals(0, Glob.a);
+		assertEquals(0, Glob.help_shown);
 
 		picker.findViewById(R.id.bapply).performClick();
 		assertEquals(0, Glob.frame_pos);
