@@ -180,7 +180,7 @@ public class Add_Effect extends Activity {
 
 				try{
 					
-					Toast.makeText(getApplicationContext(), "Click", 0);
+					Toast.makeText(getApplicationContext(), "Click", Toast.LENGTH_SHORT);
 						// The current image stays until a crop returns through request code 2.
 						Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
 						photoPickerIntent.setType("image/*");
@@ -273,7 +273,7 @@ public class Add_Effect extends Activity {
 				progressB = progressB - 255;
 				try{
 					view.setBrightProgress(progressB);
-					ivrotate.setVisibility(0);
+					ivrotate.setVisibility(View.VISIBLE);
 				}catch(NullPointerException nill){
 					nill.printStackTrace();
 				}catch(ClassCastException cc){

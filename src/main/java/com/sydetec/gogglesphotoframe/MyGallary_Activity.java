@@ -209,7 +209,7 @@ public class MyGallary_Activity extends Activity {
 						startActivity(i);
 						// Scanning the now-missing path lets the media store drop its entry for
 						// the deleted file.
-						Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+						Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 						File f = new File(FilePathStrings[imagepostion]);
 						Uri contentUri = Uri.fromFile(f); 
 						mediaScanIntent.setData(contentUri);
