@@ -269,10 +269,8 @@ public class Add_Effect extends Activity {
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
 				// Shifts the bar to a signed offset: progress 255 gives 0, progress 0 gives -255.
-				int progressB = seekBar.getProgress();
-				progressB = progressB - 255;
 				try{
-					view.setBrightProgress(progressB);
+					view.setBrightProgress(progress - 255);
 					ivrotate.setVisibility(View.VISIBLE);
 				}catch(NullPointerException nill){
 					nill.printStackTrace();
@@ -452,10 +450,9 @@ public class Add_Effect extends Activity {
 			// of it becomes Glob.bmp for the next screen; the cache is dropped so the next Done
 			// draws afresh and leaves that copy alone.
 			rlsave.setDrawingCacheEnabled(true);
-			Bitmap bitmap = Bitmap.createBitmap(rlsave.getDrawingCache());
+			Glob.bmp = Bitmap.createBitmap(rlsave.getDrawingCache());
 			rlsave.setDrawingCacheEnabled(false);
 			Intent finalact = new Intent(getApplicationContext(),Final_activity.class);
-			Glob.bmp=bitmap;
 			startActivity(finalact);
 			overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
 		}catch(NullPointerException np){
@@ -596,9 +593,7 @@ public class Add_Effect extends Activity {
 					}
 					
 					// Reads back mFileTemp, the same path handed to the cropper as "image-path".
-					bitmap = BitmapFactory.decodeFile(mFileTemp.getPath());
-					
-					Glob.bmp = bitmap;
+					Glob.bmp = BitmapFactory.decodeFile(mFileTemp.getPath());
 
 					// New View
 					ivrotate.removeAllViews();

@@ -179,8 +179,7 @@ public class MyGallary_Activity extends Activity {
 				share.setType("image/*");
 				share.putExtra(Intent.EXTRA_TEXT, "Anniversary Photo frame"+Glob.package_name);
 				share.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-				Intent intent=Intent.createChooser(share, "Share image using");
-				startActivity(intent); 
+				startActivity(Intent.createChooser(share, "Share image using"));
 			
 			}
 		});
@@ -210,9 +209,7 @@ public class MyGallary_Activity extends Activity {
 						// Scanning the now-missing path lets the media store drop its entry for
 						// the deleted file.
 						Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-						File f = new File(FilePathStrings[imagepostion]);
-						Uri contentUri = Uri.fromFile(f); 
-						mediaScanIntent.setData(contentUri);
+						mediaScanIntent.setData(Uri.fromFile(file));
 						getApplicationContext().sendBroadcast(mediaScanIntent);
 					}
 				});
