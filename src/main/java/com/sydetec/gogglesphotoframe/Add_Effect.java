@@ -3,6 +3,7 @@ package com.sydetec.gogglesphotoframe;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -282,14 +283,7 @@ public class Add_Effect extends Activity {
 			}
 		});
 
-		// External storage is used only while mounted; otherwise the app's private files dir holds
-		// the temp file.
-		String state = Environment.getExternalStorageState();
-        if (Environment.MEDIA_MOUNTED.equals(state)) {
-            mFileTemp = new File(Environment.getExternalStorageDirectory(), TEMP_PHOTO_FILE_NAME);
-        } else {
-            mFileTemp = new File(getFilesDir(), TEMP_PHOTO_FILE_NAME);
-        }
+		mFileTemp = tempPhotoFile(this);
 		
 		
 		// Both setProgress calls run before the listener below is attached, so neither reaches the
@@ -620,6 +614,19 @@ public class Add_Effect extends Activity {
 		}
 	}
 	
+	/**
+	 * The temp file of the pick and crop, also MainActivity's. External storage is used only while
+	 * mounted; otherwise the app's private files dir holds the temp file.
+	 */
+	static File tempPhotoFile(Context context) {
+		String state = Environment.getExternalStorageState();
+        if (Environment.MEDIA_MOUNTED.equals(state)) {
+            return new File(Environment.getExternalStorageDirectory(), TEMP_PHOTO_FILE_NAME);
+        } else {
+            return new File(context.getFilesDir(), TEMP_PHOTO_FILE_NAME);
+        }
+	}
+
 	/**
 	 * Also used by MainActivity, which picks and crops the first photo the same way.
 	 */

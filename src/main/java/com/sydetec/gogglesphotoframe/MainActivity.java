@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -28,9 +27,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_activity);
 
-		mFileTemp = new File(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-				? Environment.getExternalStorageDirectory() : getFilesDir(),
-				Add_Effect.TEMP_PHOTO_FILE_NAME);
+		mFileTemp = Add_Effect.tempPhotoFile(this);
 
 		gallery = (ImageView) findViewById(R.id.gallery);
 		gallery.setOnClickListener(new View.OnClickListener() {
