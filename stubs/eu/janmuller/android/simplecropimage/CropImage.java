@@ -59,11 +59,11 @@ public class CropImage extends Activity {
 			}
 		});
 		LinearLayout bar = new LinearLayout(this);
-		bar.addView(cancel, new LinearLayout.LayoutParams(0, -2, 1));
-		bar.addView(save, new LinearLayout.LayoutParams(0, -2, 1));
+		bar.addView(cancel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+		bar.addView(save, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		LinearLayout root = new LinearLayout(this);
 		root.setOrientation(LinearLayout.VERTICAL);
-		root.addView(mCropView, new LinearLayout.LayoutParams(-1, 0, 1));
+		root.addView(mCropView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 		root.addView(bar);
 		setContentView(root);
 	}
